@@ -1,10 +1,10 @@
 package com.example.bizhiapp.ui.mime.showimagedetail;
 
-import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.base.IBasePresenter;
 
 /**
  * Starts a download of the picture at url.
  */
-public interface ImageDetailPresenter extends BasePresenter {
+public interface ImageDetailPresenter extends IBasePresenter {
     void loadImage(String url);
 }

@@ -1,13 +1,13 @@
 package com.example.bizhiapp.ui.mime.showimagedetail;
 
-import com.viterbi.common.base.BasePresenterImpl;
+import com.viterbi.common.base.BasePresenter;
 
 import okhttp3.ResponseBody;
 
 /**
  * Downloads the image file and passes its byte stream to the view.
  */
-public class ImageDetailPresenterImpl extends BasePresenterImpl<ImageDetailView> implements ImageDetailPresenter {
+public class ImageDetailPresenterImpl extends BasePresenter<ImageDetailView> implements ImageDetailPresenter {
 
     public ImageDetailPresenterImpl(ImageDetailView view) {
         super(view);
@@ -16,16 +16,16 @@ public class ImageDetailPresenterImpl extends BasePresenterImpl<ImageDetailView>
     @Override
     public void loadImage(String url) {
         // The view's getBitmapSuccess hides this dialog when the download succeeds.
-        view.showLoadingDialog();
-        subscribe(apiService.downloadFile(url), new com.viterbi.common.net.BaseObserver<ResponseBody>() {
+        mView.showLoadingDialog();
+        doSubscribe(apiService.downloadFile(url), new com.viterbi.common.rx.BaseObserver<ResponseBody>() {
             @Override
-            public void onError(com.viterbi.common.exception.ApiException exception) {
-                super.onError(exception);
+            public void onFailure(com.viterbi.common.error.ErrorInfo exception) {
+                super.onFailure(exception);
             }
 
             @Override
             public void onSuccess(ResponseBody responseBody) {
-                view.getBitmapSuccess(responseBody.byteStream());
+                mView.getBitmapSuccess(responseBody.byteStream());
             }
         });
     }

@@ -1,10 +1,10 @@
 package com.example.bizhiapp.ui.mime.showimagedetail;
 
-import com.viterbi.common.base.BaseView;
+import com.viterbi.common.base.IBaseView;
 
 import java.io.InputStream;
 
-public interface ImageDetailView extends BaseView {
+public interface ImageDetailView extends IBaseView {
     /**
      * Receives the raw downloaded bytes; stream may be null.
      */

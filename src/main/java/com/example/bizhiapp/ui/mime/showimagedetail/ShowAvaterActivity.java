@@ -95,7 +95,7 @@ public class ShowAvaterActivity extends WrapperBaseActivity<ActivityAvaterBindin
             imgUrl=enitity.getPicture();
             if (enitity != null) {
                 Glide.with(mContext).load(imgUrl)
-                        .o0("https://c-ssl.duitang.com/uploads/blog/202105/23/20210523155119_d6b1f.jpg")
+                        .error("https://c-ssl.duitang.com/uploads/blog/202105/23/20210523155119_d6b1f.jpg")
                         .into(ivImage);
                 presenter.loadImage(imgUrl);
             }
@@ -104,7 +104,7 @@ public class ShowAvaterActivity extends WrapperBaseActivity<ActivityAvaterBindin
             imgUrl=((FlashEnitity) getIntent().getSerializableExtra("image")).getPicture();
 
             Glide.with(mContext).load(imgUrl)
-                    .o0("https://c-ssl.duitang.com/uploads/blog/202105/23/20210523155119_d6b1f.jpg")
+                    .error("https://c-ssl.duitang.com/uploads/blog/202105/23/20210523155119_d6b1f.jpg")
                     .into(ivImage);
             presenter.loadImage(imgUrl);
 

@@ -91,7 +91,7 @@ public class ShowImageActivity extends WrapperBaseActivity<ActivityShowImageBind
             imgUrl=enitity.getPicture();
             if (enitity != null) {
                 Glide.with(mContext).load(imgUrl)
-                        .o0("https://c-ssl.duitang.com/uploads/blog/202105/23/20210523155119_d6b1f.jpg")
+                        .error("https://c-ssl.duitang.com/uploads/blog/202105/23/20210523155119_d6b1f.jpg")
                         .into(ivImage);
 
                 presenter.loadImage(imgUrl);
@@ -101,7 +101,7 @@ public class ShowImageActivity extends WrapperBaseActivity<ActivityShowImageBind
             imgUrl=((FlashEnitity) getIntent().getSerializableExtra("image")).getPicture();
 
             Glide.with(mContext).load(imgUrl)
-                    .o0("https://c-ssl.duitang.com/uploads/blog/202105/23/20210523155119_d6b1f.jpg")
+                    .error("https://c-ssl.duitang.com/uploads/blog/202105/23/20210523155119_d6b1f.jpg")
                     .into(ivImage);
             presenter.loadImage(imgUrl);
         }

@@ -1,0 +1,5 @@
+// Stand-in for the maker's base library (not served by any registry): only the members this app calls.
+package com.viterbi.common.base;
+
+public interface IBasePresenter {
+}
