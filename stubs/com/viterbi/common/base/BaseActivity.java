@@ -4,6 +4,7 @@ package com.viterbi.common.base;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -30,7 +31,7 @@ public abstract class BaseActivity<B, P extends IBasePresenter> extends Fragment
     @SuppressWarnings("unchecked")
     protected void setDataBindingLayout(int layoutId) {
         setContentView(layoutId);
-        View root = ((android.view.ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+        View root = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         try {
             Class<?> type = (Class<?>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
             binding = (B) type.getMethod("bind", View.class).invoke(null, root);

@@ -2,9 +2,11 @@ package com.example.bizhiapp.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -14,15 +16,23 @@ import android.widget.RadioButton;
 
 import com.example.bizhiapp.AppTest;
 import sheng.honmhb.gyxxkkc.R;
+import com.example.bizhiapp.entitys.FlashEnitity;
 import com.example.bizhiapp.ui.mime.main.MainActivity;
+import com.example.bizhiapp.ui.mime.showimagedetail.ShowAvaterActivity;
+import com.example.bizhiapp.ui.mime.showimagedetail.ShowImageActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class MainActivityTest extends AppTest {
     private static final String[] TYPES = {"anime_day", "anime_month", "rm", "sc", "anime_week", "sy2"};
     private static final int[] SERVED = {3, 2, 2, 3, 2, 2};
+    private static final String SERVED_PICTURE = "http://localhost:8765/img/";
 
     private static void assertStored(int[] counts) {
         for (int i = 0; i < TYPES.length; i++) {
@@ -31,12 +41,24 @@ public class MainActivityTest extends AppTest {
         }
     }
 
-    private static int pictures(View page) {
-        int found = page instanceof ImageView ? 1 : 0;
+    private static List<View> pictures(View page, List<View> found) {
+        if (page instanceof ImageView) {
+            found.add(page);
+        }
         for (int i = 0; page instanceof ViewGroup && i < ((ViewGroup) page).getChildCount(); i++) {
-            found += pictures(((ViewGroup) page).getChildAt(i));
+            pictures(((ViewGroup) page).getChildAt(i), found);
         }
         return found;
+    }
+
+    /**
+     * Taps a picture of the page and returns the picture of the FlashEnitity that the opened screen gets.
+     */
+    private static String tap(View picture, Class<?> screen) {
+        picture.performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return ((FlashEnitity) intent.getSerializableExtra("image")).getPicture();
     }
 
     private static MainActivity loaded() throws InterruptedException {
@@ -56,8 +78,12 @@ public class MainActivityTest extends AppTest {
         MainActivity main = loaded();
         assertStored(SERVED);
         waitFor(() -> main.getSupportFragmentManager().getFragments().size() == 4);
-        assertEquals(3, pictures(main.getSupportFragmentManager().getFragments().get(0).getView()));
-        assertEquals(3 + 2 + 2, pictures(main.getSupportFragmentManager().getFragments().get(1).getView()));
+        List<View> one = pictures(main.getSupportFragmentManager().getFragments().get(0).getView(), new ArrayList<>());
+        List<View> two = pictures(main.getSupportFragmentManager().getFragments().get(1).getView(), new ArrayList<>());
+        assertEquals(3, one.size());
+        assertEquals(3 + 2 + 2, two.size());
+        assertEquals(SERVED_PICTURE + "3.png", tap(one.get(0), ShowImageActivity.class));
+        assertEquals(SERVED_PICTURE + "1.png", tap(two.get(3), ShowAvaterActivity.class));
 
         server.stop(0);
         loaded();

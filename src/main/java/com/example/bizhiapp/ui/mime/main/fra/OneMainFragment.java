@@ -31,14 +31,11 @@ public class OneMainFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ScrollView scroll = new ScrollView(getContext());
-        list = new LinearLayout(getContext());
-        list.setOrientation(LinearLayout.VERTICAL);
-        scroll.addView(list);
+        list = newList(this);
         if (bannerList != null) {
             showImage(bannerList);
         }
-        return scroll;
+        return (View) list.getParent();
     }
 
     /**
@@ -52,6 +49,17 @@ public class OneMainFragment extends Fragment {
                 addPicture(this, list, item.getPicture(), new Intent(getContext(), ShowImageActivity.class), item);
             }
         }
+    }
+
+    /**
+     * A vertical list in a scroll view, which is the page's view.
+     */
+    static LinearLayout newList(Fragment fragment) {
+        ScrollView scroll = new ScrollView(fragment.getContext());
+        LinearLayout list = new LinearLayout(fragment.getContext());
+        list.setOrientation(LinearLayout.VERTICAL);
+        scroll.addView(list);
+        return list;
     }
 
     /**

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,14 +32,11 @@ public class TwoMainFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ScrollView scroll = new ScrollView(getContext());
-        list = new LinearLayout(getContext());
-        list.setOrientation(LinearLayout.VERTICAL);
-        scroll.addView(list);
+        list = OneMainFragment.newList(this);
         if (dayList != null) {
             showtwo(dayList, weekList, monthList);
         }
-        return scroll;
+        return (View) list.getParent();
     }
 
     /**
