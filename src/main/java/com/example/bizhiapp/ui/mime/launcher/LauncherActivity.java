@@ -34,6 +34,10 @@ import sheng.honmhb.gyxxkkc.R;
 public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, LauncherPresenter>
         implements LauncherView {
 
+    /**
+     * The countdown; disposed at onDestroy so that a launcher left early opens nothing.
+     */
+    private Disposable countdown;
 
     /********************************
      * 权限
@@ -126,6 +130,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        countdown = d;
                     }
 
                     @Override
@@ -144,6 +149,12 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                         permissionsCheck();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        countdown.dispose();
+        super.onDestroy();
     }
 
     @Override

@@ -5,7 +5,8 @@ import com.viterbi.common.base.BasePresenter;
 import okhttp3.ResponseBody;
 
 /**
- * Downloads the image file and passes its byte stream to the view.
+ * Downloads the image file and passes its byte stream to the view, which reads it at once; the
+ * body is closed after.
  */
 public class ImageDetailPresenterImpl extends BasePresenter<ImageDetailView> implements ImageDetailPresenter {
 
@@ -26,6 +27,7 @@ public class ImageDetailPresenterImpl extends BasePresenter<ImageDetailView> imp
             @Override
             public void onSuccess(ResponseBody responseBody) {
                 mView.getBitmapSuccess(responseBody.byteStream());
+                responseBody.close();
             }
         });
     }
