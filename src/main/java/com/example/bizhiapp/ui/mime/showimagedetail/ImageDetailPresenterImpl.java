@@ -1,6 +1,8 @@
 package com.example.bizhiapp.ui.mime.showimagedetail;
 
 import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.error.ErrorInfo;
+import com.viterbi.common.rx.BaseObserver;
 
 import okhttp3.ResponseBody;
 
@@ -18,9 +20,9 @@ public class ImageDetailPresenterImpl extends BasePresenter<ImageDetailView> imp
     public void loadImage(String url) {
         // The view's getBitmapSuccess hides this dialog when the download succeeds.
         mView.showLoadingDialog();
-        doSubscribe(apiService.downloadFile(url), new com.viterbi.common.rx.BaseObserver<ResponseBody>() {
+        doSubscribe(apiService.downloadFile(url), new BaseObserver<ResponseBody>() {
             @Override
-            public void onFailure(com.viterbi.common.error.ErrorInfo exception) {
+            public void onFailure(ErrorInfo exception) {
                 super.onFailure(exception);
             }
 
