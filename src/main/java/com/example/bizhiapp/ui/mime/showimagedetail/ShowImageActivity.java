@@ -1,6 +1,7 @@
 package com.example.bizhiapp.ui.mime.showimagedetail;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -152,13 +153,12 @@ public class ShowImageActivity extends WrapperBaseActivity<ActivityShowImageBind
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.tv_download:
-                // checkSelfPermission returns 0 (PERMISSION_GRANTED) when granted; both must be 0
-                // to save without asking.
+                // Both permissions must be granted to save without asking.
                 int readPermission = ContextCompat.checkSelfPermission(
                         mContext, android.Manifest.permission.READ_EXTERNAL_STORAGE);
                 int writePermission = ContextCompat.checkSelfPermission(
                         mContext, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                if (readPermission == 0 && writePermission == 0) {
+                if (readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED) {
                     saveImageToAlbum();
                 } else {
                     // Shows an explanation dialog first; the system permission request starts only
