@@ -6,6 +6,6 @@ public interface IBaseView {
 
     void hideLoading();
 
-    default void networkstateChange(boolean islinek) {
+    default void networkstateChange(boolean isConnected) {
     }
 }

@@ -42,7 +42,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
     }
 
     @Override
-    public void networkstateChange(boolean islinek) {
+    public void networkstateChange(boolean isConnected) {
 
     }
 
